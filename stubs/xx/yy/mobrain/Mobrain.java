@@ -64,7 +64,7 @@ public class Mobrain implements UnionAD {
     }
 
     public void showSplashAd(Activity activity, UnionAdSplashListener listener) {
-        View view = showFullScreen(activity, "开屏广告", Color.rgb(106, 27, 154));
+        View view = show(activity, "开屏广告", Color.rgb(106, 27, 154), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         Runnable close = () -> {
             if (isShown(view)) {
                 remove(view);
