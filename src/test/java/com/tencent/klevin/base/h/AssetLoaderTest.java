@@ -8,10 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import okio.Okio;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,24 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 public class AssetLoaderTest {
     private final AssetLoader loader = new AssetLoader(RuntimeEnvironment.getApplication());
 
-    private static x request(String uri) {
-        return new x(Uri.parse(uri));
+    private static Request request(String uri) {
+        return new Request.Builder(Uri.parse(uri)).build();
     }
 
     @Test
     public void loadsTheShippedAssetFromDisk() throws Exception {
-        x request = request("file:///android_asset/YouYou/youy_health_white.png");
-        assertTrue(loader.a(request));
-        z.a_2 result = loader.a(request, 0);
-        assertEquals(u.d.DISK, result.loadedFrom);
-        assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/YouYou/youy_health_white.png")), result.source.readAllBytes());
+        Request request = request("file:///android_asset/YouYou/youy_health_white.png");
+        assertTrue(loader.canHandleRequest(request));
+        RequestHandler.Result result = loader.load(request, 0);
+        assertEquals(Picasso.LoadedFrom.DISK, result.getLoadedFrom());
+        assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/YouYou/youy_health_white.png")), Okio.buffer(result.getSource()).readByteArray());
     }
 
     @Test
     public void refusesOtherUrisAndMissingAssets() {
-        assertFalse(loader.a(request("content://media/android_asset/a.png")));
-        assertFalse(loader.a(request("file:///sdcard/android_asset/a.png")));
-        assertFalse(loader.a(request("file:///")));
-        assertThrows(IOException.class, () -> loader.a(request("file:///android_asset/YouYou/none.png"), 0));
+        assertFalse(loader.canHandleRequest(request("content://media/android_asset/a.png")));
+        assertFalse(loader.canHandleRequest(request("file:///sdcard/android_asset/a.png")));
+        assertFalse(loader.canHandleRequest(request("file:///")));
+        assertThrows(IOException.class, () -> loader.load(request("file:///android_asset/YouYou/none.png"), 0));
     }
 }
