@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -35,9 +37,6 @@ import xx.yy.common.helper.SPHelper;
 public class BigunSplashActivity extends Activity {
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    public BigunSplashActivity() {
-    }
-
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
         // Runs before onCreate, so YSession.context and the application-side init are ready before
@@ -49,13 +48,12 @@ public class BigunSplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         AbroadImageView.sbco(this);
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        this.requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ImageView imageView = new ImageView(this);
         imageView.setImageBitmap(this.getImageFromAssetsFile("YouYou/youy_health_white.png"));
         imageView.setLayoutParams(new FrameLayout.LayoutParams(DeviceHelper.deviceWidth(this), DeviceHelper.deviceHeight(this)));
-        // -16777216 is 0xFF000000, which is opaque black behind the image.
-        imageView.setBackgroundColor(-16777216);
+        imageView.setBackgroundColor(Color.BLACK);
         this.setContentView(imageView);
         InitManager.getInstance().splashInit(this.getApplicationContext(), this, new ICallback() {
             public void onFinish(Object o, boolean isSuccess) {
@@ -96,14 +94,14 @@ public class BigunSplashActivity extends Activity {
                 String mainActivity = CHParams.getMetaData("bigun.sactivity");
 
                 try {
-                    Class aClass = Class.forName(mainActivity);
+                    Class<?> aClass = Class.forName(mainActivity);
                     Intent intent = new Intent(this, aClass);
                     this.startActivity(intent);
                     Log.e("BigunSplashActivity", "触发闪屏");
                     this.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(this, "错误8001！", 1).show();
+                    Toast.makeText(this, "错误8001！", Toast.LENGTH_LONG).show();
                 }
 
             });
