@@ -30,9 +30,6 @@ public class GameSDK {
     static long last_time_insert_full2;
     private static final String TAG = GameSDK.class.getSimpleName();
 
-    public GameSDK() {
-    }
-
     public static void setAdids(int adid_banner, int adid_native, int adid_insert, int adid_video, int adid_insert_full, int adid_insert_full2) {
     }
 
@@ -100,7 +97,7 @@ public class GameSDK {
                 YouySDK.unionAD.preLoadFeed(YSession.gameMainActivity);
             }
 
-            (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
                     GameSDK.performShowNative();
                 }

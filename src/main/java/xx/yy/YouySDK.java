@@ -45,50 +45,42 @@ public class YouySDK {
         // The order is the priority: the first class that loads and instantiates wins. A missing
         // class, a failed newInstance or a failed cast all fall through to the next one. Each
         // class needs a public no-argument constructor.
-        UnionAD ad = null;
-
         try {
             Class<?> mobrain = Class.forName("xx.yy.mobrain.Mobrain");
-            ad = (UnionAD)mobrain.newInstance();
-            return ad;
+            return (UnionAD) mobrain.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
 
             try {
                 Class<?> topon = Class.forName("xx.yy.topon.Topon");
-                ad = (UnionAD)topon.newInstance();
-                return ad;
+                return (UnionAD) topon.newInstance();
             } catch (Exception e2) {
                 e2.printStackTrace();
 
                 try {
                     Class<?> xiaomi = Class.forName("xx.yy.xiaomi.XiaoMiAD");
-                    ad = (UnionAD)xiaomi.newInstance();
-                    return ad;
+                    return (UnionAD) xiaomi.newInstance();
                 } catch (Exception e3) {
                     e3.printStackTrace();
 
                     try {
                         Class<?> momoyu = Class.forName("xx.yy.momoyuad.MomoyuAD");
-                        ad = (UnionAD)momoyu.newInstance();
-                        return ad;
+                        return (UnionAD) momoyu.newInstance();
                     } catch (Exception e4) {
                         e4.printStackTrace();
 
                         try {
                             Class<?> ysdk = Class.forName("xx.yy.ysdk.UUYsdk");
-                            ad = (UnionAD)ysdk.newInstance();
-                            return ad;
+                            return (UnionAD) ysdk.newInstance();
                         } catch (Exception e5) {
                             e5.printStackTrace();
 
                             try {
-                                // Thrown and caught only to print a stack trace. ad is still null
-                                // at this point.
+                                // Thrown and caught only to print a stack trace.
                                 throw new Exception("没有找到广告渠道！");
                             } catch (Exception e6) {
                                 e6.printStackTrace();
-                                return ad;
+                                return null;
                             }
                         }
                     }
@@ -116,7 +108,7 @@ public class YouySDK {
 
     public static void showNative() {
         if (YSession.enabelAD) {
-            (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
                     YouySDK.unionAD.showFeed(YSession.gameMainActivity);
                 }
@@ -155,7 +147,7 @@ public class YouySDK {
 
     public static void showInsertFullAd2() {
         if (YSession.enabelAD) {
-            (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
                     YouySDK.unionAD.showInsertFullAd2(YSession.gameMainActivity);
                 }
@@ -181,7 +173,7 @@ public class YouySDK {
         if (!isInitBase) {
             isInitBase = true;
             Log.e("youysdk", "哈哈：applicationAttachBase");
-            Log.e("youysdk", "SDKVersion:" + "2.0.1");
+            Log.e("youysdk", "SDKVersion:" + VERSION);
         }
     }
 

@@ -3,9 +3,6 @@ package com.zenbevio.kq;
 import android.content.Context;
 
 public class ExitHelper {
-    public ExitHelper() {
-    }
-
     /**
      * Takes a context but does nothing, so calling it has no side effects.
      */

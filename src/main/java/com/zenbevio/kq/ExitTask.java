@@ -1,9 +1,6 @@
 package com.zenbevio.kq;
 
 final class ExitTask implements Runnable {
-    ExitTask() {
-    }
-
     @Override
     public void run() {
         // When run, this ends the whole process with status 0, not only the current activity.
